@@ -103,6 +103,7 @@ public class OemApplication extends MaApplication {
         // Config runs before super.onCreate(), so anything set up there reads the OEM values
         // rather than the OEMConsts defaults.
         super.onCreate();
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
     }
 
     /* (non-Javadoc)
