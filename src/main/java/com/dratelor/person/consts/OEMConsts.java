@@ -104,6 +104,9 @@ public class OEMConsts {
     /* 是否显示分享中心 */
     public static boolean BOOLEAN_USE_SHARE = true;
 
+    /* 报警服务器地址: every run points it at this machine */
+    public static String ALARM_SERVER_URL = "http://127.0.0.1:8090";
+
     /* 隐藏AP模式 */
     public static boolean BOOLEAN_HIDDEN_AP = true;
 
