@@ -97,9 +97,9 @@ public class JVApConnFourFragment extends BackHandledFragment {
      * 预览
      */
     private void jumpPlay() {
-        // Only the exact name "IPC-" is refused; any longer IPC- name, or any other network, goes
-        // on to playback.
-        if (mActivity.getWifiName().equals("IPC-")) {
+        // While the phone is still on a device's own network (named IPC-...), playback is refused;
+        // any other network goes on to playback.
+        if (mActivity.getWifiName().startsWith("IPC-")) {
             ToastUtil.show(getActivity(), R.string.ap_tip_connect_wifi_error, Toast.LENGTH_LONG);
         } else {
             Intent intent = new Intent();
