@@ -19,6 +19,7 @@ import com.dratelor.guest.commons.MySharedPreference;
 import com.dratelor.guest.web.JVWebViewActivity;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -26,7 +27,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class JVHelperActivity extends BaseActivity {
 
-    private final static int RC_SD_PERM = 123;
+    private final static int RC_CALL_PHONE_PERM = 123;
 
     @Override
     protected int getTitleLayout() {
@@ -117,7 +118,7 @@ public class JVHelperActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @AfterPermissionGranted(RC_SD_PERM)
+    @AfterPermissionGranted(RC_CALL_PHONE_PERM)
     public void checkPhonePermission() {
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE)) {
             // The toast depends on the "LITTLE" preference. The call path runs either way.
@@ -129,7 +130,7 @@ public class JVHelperActivity extends BaseActivity {
             // Shows the rationale string and requests CALL_PHONE. A grant leads back into this
             // method.
             EasyPermissions.requestPermissions(this, getString(R.string.about_base_service_denied),
-                    RC_SD_PERM, Manifest.permission.CALL_PHONE);
+                    RC_CALL_PHONE_PERM, Manifest.permission.CALL_PHONE);
         }
     }
 
@@ -137,7 +138,7 @@ public class JVHelperActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request code is acted on. Every other result goes to the superclass alone.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             callCustomerService();
             return;
         }

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import pub.devrel.easypermissions.AppSettingsDialog;
+
 @RunWith(RobolectricTestRunner.class)
 public class JVHelperActivityTest {
 
@@ -85,7 +87,7 @@ public class JVHelperActivityTest {
 
     @Test
     public void resultOfCustomerServiceRequestOpensTheDialer() {
-        activity.onActivityResult(16061, Activity.RESULT_OK, null);
+        activity.onActivityResult(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE, Activity.RESULT_OK, null);
         assertDialerOpened();
     }
 }
