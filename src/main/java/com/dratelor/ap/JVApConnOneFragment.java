@@ -113,9 +113,9 @@ public class JVApConnOneFragment extends BackHandledFragment {
         // so any network named IPC-... posts ComponentEvent 1 named "2" for the host. mActivity is
         // already set because onActivityCreated precedes onResume.
         if (mActivity.getWifiName().startsWith("IPC-")) {
-            ComponentEvent mEvent = new ComponentEvent(1);
-            mEvent.setName("2");
-            EventBus.getDefault().post(mEvent);
+            ComponentEvent event = new ComponentEvent(1);
+            event.setName("2");
+            EventBus.getDefault().post(event);
         } else {
             // Stays silent on the first display; it warns only after the settings button was used.
             if (isClickBtn) {

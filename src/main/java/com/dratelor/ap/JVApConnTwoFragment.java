@@ -122,8 +122,7 @@ public class JVApConnTwoFragment extends BackHandledFragment {
         // Off the device hotspot, the user is warned and ComponentEvent 3 is posted for the host.
         if (!wifiName.startsWith("IPC-")) {
             ToastUtil.show(getActivity(), R.string.ap_tip_ap_wifi_error);
-            ComponentEvent mEvent = new ComponentEvent(3);
-            EventBus.getDefault().post(mEvent);
+            EventBus.getDefault().post(new ComponentEvent(3));
         } else {
             mLinkInfo.setText(getResources().getString(R.string.ap_has_connected, wifiName));
             // The guid is the text after the last '-'. For example, "IPC-ABC123" gives "ABC123".
@@ -177,9 +176,9 @@ public class JVApConnTwoFragment extends BackHandledFragment {
         // Row 0 posts ComponentEvent 1 named "3" and row 1 opens direct playback; other positions
         // are ignored.
         if (position == 0) {
-            ComponentEvent mEvent = new ComponentEvent(1);
-            mEvent.setName("3");
-            EventBus.getDefault().post(mEvent);
+            ComponentEvent event = new ComponentEvent(1);
+            event.setName("3");
+            EventBus.getDefault().post(event);
         } else if (position == 1) {
             // 直连观看
             Intent intent = new Intent();
